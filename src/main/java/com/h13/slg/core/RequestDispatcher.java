@@ -71,6 +71,9 @@ public abstract class RequestDispatcher implements ApplicationContextAware {
                 //返回给前台 System Error
                 return new Response(req, Code.SYSTEM_ERROR);
             }
+            //找不到 action 方法或返回类型不对等异常
+            SlgLogger.error(SlgLoggerEntity.e(mod, act, aid, e.getMessage(), e));
+            return new Response(req, Code.SYSTEM_ERROR);
         }
         afterHandle(req, resp);
 

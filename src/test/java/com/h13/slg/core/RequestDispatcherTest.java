@@ -86,4 +86,10 @@ public class RequestDispatcherTest {
         assertTrue(out.toString().contains("SEVERE"));
         assertTrue(out.toString().contains("java.lang.RuntimeException: boom"));
     }
+
+    @Test
+    public void missingActionIsSystemError() {
+        Response resp = dispatcher.handle("test", "nosuch", 7, "{}", "token", "127.0.0.1");
+        assertEquals(Code.SYSTEM_ERROR, resp.getCode());
+    }
 }
