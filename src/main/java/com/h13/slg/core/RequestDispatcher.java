@@ -35,11 +35,9 @@ public abstract class RequestDispatcher implements ApplicationContextAware {
      * 处理请求
      */
     public Response handle(String mod, String act, int aid, String args, String token, String remoteIp) {
-        Request req = null;
-
         /** 封装成 Request 对象 */
         Map<String, Object> map = JSON.parseObject(args, Map.class);
-        req = new Request(mod, act, aid, map, token);
+        Request req = new Request(mod, act, aid, map, token);
 
         beforeHandle(req);
 
