@@ -15,9 +15,9 @@ public class GameAnnotationListener implements ServletContextListener {
     public void contextInitialized(ServletContextEvent sce) {
         //如果这个包的内容是可以改变的的话，想必这樣写就没有作用了，管他呢，反正包名固定
         Set<Class<?>> set = PackageClass.find(packageName);
-        for(Class clazz:set){
+        for(Class<?> clazz:set){
             if(clazz.isAnnotationPresent(ForAdmin.class)){
-                String name = ((ForAdmin) clazz.getAnnotation(ForAdmin.class)).value();
+                String name = clazz.getAnnotation(ForAdmin.class).value();
                 AdminInterfaces.getInstance().addInterface(name);
             }
         }
